@@ -1,0 +1,23 @@
+package com.dravatro.apps.utils;
+
+import android.app.Activity;
+
+import com.google.analytics.tracking.android.EasyTracker;
+
+/**
+ * An Activity that reports its start and stop to analytics.
+ */
+public class TrackedActivity extends Activity {
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		EasyTracker.getInstance().activityStart(this);
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		EasyTracker.getInstance().activityStop(this);
+	}
+}

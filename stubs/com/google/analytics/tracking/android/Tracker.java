@@ -1,0 +1,14 @@
+package com.google.analytics.tracking.android;
+
+import android.util.Log;
+
+/**
+ * Stand-in for the Google Analytics v2 SDK's Tracker, which no registry serves: it logs each
+ * event and sends nothing.
+ */
+public class Tracker {
+
+	public void trackEvent(String category, String action, String label, Long value) {
+		Log.i("Tracker", category + " " + action + " " + label + " " + value);
+	}
+}
