@@ -117,14 +117,14 @@ public class AppActivity extends TrackedActivity implements View.OnClickListener
 	}
 
 	private void setDisplayElements() {
-		photo = (ImageView) findViewById(R.id.imageView1);
+		photo = findViewById(R.id.imageView1);
 
-		btnNext = (Button) findViewById(R.id.btnNext);
+		btnNext = findViewById(R.id.btnNext);
 		btnNext.setOnClickListener(this);
-		btnPrev = (Button) findViewById(R.id.btnPrev);
+		btnPrev = findViewById(R.id.btnPrev);
 		btnPrev.setOnClickListener(this);
 		
-		btnShare = (ImageView) findViewById(R.id.btnShare);
+		btnShare = findViewById(R.id.btnShare);
 		btnShare.setOnClickListener(this);
 	}
 
