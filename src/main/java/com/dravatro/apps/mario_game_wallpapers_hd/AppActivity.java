@@ -166,9 +166,8 @@ public class AppActivity extends TrackedActivity implements View.OnClickListener
 	 * returns 0 for a missing name, and getDrawable(0) throws.
 	 */
 	private int getResourceIdByPhotoId(int id) {
-		int resourceId = getResources().getIdentifier("drawable/" + prefix + id,
+		return getResources().getIdentifier("drawable/" + prefix + id,
 				null, PACKAGE_NAME);
-		return resourceId;
 	}
 
 	private void setPhoto(int id) {
@@ -309,7 +308,7 @@ public class AppActivity extends TrackedActivity implements View.OnClickListener
 	public boolean onPrepareOptionsMenu(Menu menu) {
 		// Items are chosen by position, so reordering main_menu changes which item this enables.
 		// It is enabled only when online and after initAirpush has run.
-		menu.getItem(3).setEnabled((internetOn && airpush != null) ? true : false);
+		menu.getItem(3).setEnabled(internetOn && airpush != null);
 		return super.onPrepareOptionsMenu(menu);
 	}
 
@@ -321,14 +320,12 @@ public class AppActivity extends TrackedActivity implements View.OnClickListener
 		options.inScaled = false; 
 		options.inJustDecodeBounds = false;
 		options.inPreferredConfig = Bitmap.Config.ARGB_8888; 
-		Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resourceId, options);
-		return bitmap;
+		return BitmapFactory.decodeResource(getResources(), resourceId, options);
 	}
 	
 	private String getPhotoName(int id) {
 		int resourceId = getResourceIdByPhotoId(id);
-		String photoName = getResources().getResourceEntryName(resourceId);
-		return photoName;
+		return getResources().getResourceEntryName(resourceId);
 	}
 
 }
